@@ -5,7 +5,7 @@ package io.github.h800572003.hcp;
  */
 public class HcpServices {
 
-	public IHcpService getService(HcpOption ccpOption) {
-		return new HcpService(ccpOption);
+	public IHcpService getService(HcpOption hcpOption) {
+		return new HcpService(hcpOption);
 	}
 }
