@@ -23,9 +23,7 @@ public class BaseHcpInfo implements Serializable {
      */
     private void init(CloseableHttpResponse closeableHttpResponse) {
         Stream.of(closeableHttpResponse.getAllHeaders())
-                .forEach(i -> {
-                    String s = values.put(i.getName(), i.getValue());
-                });
+                .forEach(i -> values.put(i.getName(), i.getValue()));
     }
 
     /**
