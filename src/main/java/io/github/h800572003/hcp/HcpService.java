@@ -21,9 +21,12 @@ public class HcpService implements IHcpService, IHcpContext {
 
 	private final HcpOption option;
 	private final CloseableHttpClient client = HcpHttpClientBuilder.build();
+	private final String authorization;
 
 	public HcpService(HcpOption option) {
 		this.option = option;
+		this.authorization = "HCP " + Base64.encodeBase64String(StringUtils.getBytesUtf8(option.user)) + ":"
+				+ DigestUtils.md5Hex(option.password);
 	}
 
 	public <O extends Serializable, I extends IHcpMethod> O execute(HcpApiMethod<I, O> method, I param) throws HcpCodeExcepton {
@@ -48,7 +51,7 @@ public class HcpService implements IHcpService, IHcpContext {
 	}
 
 	private BaseHcpInfo send(HttpUriRequest request, boolean withBody) throws HcpCodeExcepton {
-		request.setHeader("Authorization", getAuthorization());
+		request.setHeader("Authorization", authorization);
 		try (CloseableHttpResponse response = client.execute(request)) {
 			int code = response.getStatusLine().getStatusCode();
 			if (code / 100 != 2) {
@@ -74,7 +77,6 @@ public class HcpService implements IHcpService, IHcpContext {
 	}
 
 	public String getAuthorization() {
-		return "HCP " + Base64.encodeBase64String(StringUtils.getBytesUtf8(option.user)) + ":"
-				+ DigestUtils.md5Hex(option.password);
+		return authorization;
 	}
 }
